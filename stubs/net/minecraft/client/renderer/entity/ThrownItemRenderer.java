@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's ThrownItemRenderer: draws a thrown entity as its item; nothing is drawn here.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+
+public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
+    public ThrownItemRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+}
