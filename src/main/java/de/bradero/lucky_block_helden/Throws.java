@@ -3,6 +3,7 @@ package de.bradero.lucky_block_helden;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
@@ -26,7 +27,11 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -241,6 +246,17 @@ public class Throws
                             .m_20717_(10)
                             .m_20712_("thrown_lucky_item")
             );
+
+    // Client: the thrown heads are drawn as their item
+    @Mod.EventBusSubscriber(modid = "lucky_block_helden", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    public static class ClientEvents
+    {
+        @SubscribeEvent
+        public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event)
+        {
+            event.registerEntityRenderer(THROWN_LUCKY_ITEM_ENTITY.get(), ThrownItemRenderer::new);
+        }
+    }
 
     public static void register(IEventBus eventBus) {
         ITEMS.register(eventBus);
