@@ -31,10 +31,6 @@ public class Player extends LivingEntity {
         return foodLevel;
     }
 
-    public void setFoodLevel(int foodLevel) {
-        this.foodLevel = foodLevel;
-    }
-
     @Override
     public void tick() {
         super.tick();
