@@ -22,7 +22,7 @@ import net.minecraft.world.phys.AABB;
 import org.jetbrains.annotations.Nullable;
 
 public class Level {
-    public static final BlockState AIR = new Block(BlockBehaviour.Properties.m_284310_()).defaultBlockState();
+    private static final BlockState AIR = new Block(BlockBehaviour.Properties.m_284310_()).defaultBlockState();
 
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.create();

@@ -13,10 +13,6 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
-    public Properties getProperties() {
-        return properties;
-    }
-
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
     }
 
@@ -44,22 +40,6 @@ public abstract class BlockBehaviour {
         public Properties m_60918_(SoundType soundType) {
             this.soundType = soundType;
             return this;
-        }
-
-        public MapColor getMapColor() {
-            return mapColor;
-        }
-
-        public float getDestroyTime() {
-            return destroyTime;
-        }
-
-        public float getExplosionResistance() {
-            return explosionResistance;
-        }
-
-        public SoundType getSoundType() {
-            return soundType;
         }
     }
 }
