@@ -81,7 +81,7 @@ public class LuckyBlockHeldenExample {
         System.out.println("\nAlex throws a petrig386 head at Steve, 3 blocks ahead:");
         alex.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Throws.PETRIG386.get(), 4));
         use(level, alex);
-        System.out.println("  Steve's health: " + steve.getHealth());
+        System.out.println("  Steve took " + (20.0F - steve.getHealth()) + " damage");
         for (Level.EntityEvent event : level.entityEvents) {
             if (event.entity() instanceof FireworkRocketEntity firework && event.event() == 17) {
                 CompoundTag fireworks = (CompoundTag) firework.getItem().getTag().get("Fireworks");
@@ -110,7 +110,7 @@ public class LuckyBlockHeldenExample {
         }
         System.out.println("  may fly: " + wearer.m_150110_().f_35936_);
         wearer.m_6469_(new DamageSource("generic", null, null), 20.0F);
-        System.out.println("  hurt by 20, health left: " + wearer.getHealth());
+        System.out.println("  hurt by 20, took " + (20.0F - wearer.getHealth()));
 
         System.out.println("A full player eats the YouTube Apple:");
         Player eater = player(level, 30, 30);
