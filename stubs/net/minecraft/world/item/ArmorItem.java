@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ArmorItem: a piece of a material, as durable as the material gives for its type.
+// Stand-in for Minecraft 1.20.1's ArmorItem: a piece of a material.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -8,7 +8,7 @@ public class ArmorItem extends Item {
     private final Type type;
 
     public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
-        super(properties.defaultDurability(material.m_266425_(type)));
+        super(properties);
         this.material = material;
         this.type = type;
     }

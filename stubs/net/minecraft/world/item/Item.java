@@ -15,14 +15,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.jetbrains.annotations.Nullable;
 
 public class Item implements ItemLike {
-    private final int maxStackSize;
-    private final int maxDamage;
     private final Rarity rarity;
     @Nullable private final FoodProperties foodProperties;
 
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
         this.rarity = properties.rarity;
         this.foodProperties = properties.foodProperties;
     }
@@ -52,14 +48,6 @@ public class Item implements ItemLike {
         return foodProperties != null ? 32 : 0;
     }
 
-    public int getMaxStackSize() {
-        return maxStackSize;
-    }
-
-    public int getMaxDamage() {
-        return maxDamage;
-    }
-
     public Rarity getRarity() {
         return rarity;
     }
@@ -75,26 +63,17 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        private int maxStackSize = 64;
-        private int maxDamage;
         private Rarity rarity = Rarity.COMMON;
         @Nullable private FoodProperties foodProperties;
 
+        /** Stack sizes are not modelled by the stand-in. */
         public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 
-        /** A damageable item stacks to one. */
+        /** Item wear is not modelled by the stand-in. */
         public Properties m_41503_(int maxDamage) {
-            this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
             return this;
-        }
-
-        /** The durability that tiers and armour materials give, unless one was set. */
-        public Properties defaultDurability(int maxDamage) {
-            return this.maxDamage == 0 ? m_41503_(maxDamage) : this;
         }
 
         public Properties m_41497_(Rarity rarity) {

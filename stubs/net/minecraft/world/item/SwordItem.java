@@ -1,15 +1,8 @@
-// Stand-in for Minecraft 1.20.1's SwordItem: its damage is the given damage plus the tier's bonus.
+// Stand-in for Minecraft 1.20.1's SwordItem: a weapon of a tier.
 package net.minecraft.world.item;
 
 public class SwordItem extends TieredItem {
-    private final float attackDamage;
-
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
         super(tier, properties);
-        this.attackDamage = attackDamage + tier.getAttackDamageBonus();
-    }
-
-    public float getDamage() {
-        return attackDamage;
     }
 }

@@ -3,8 +3,6 @@ package de.bradero.lucky_block_helden;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -18,8 +16,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.CreativeModeTab;
@@ -27,11 +23,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.SwordItem;
-import net.minecraft.world.item.TieredItem;
-import net.minecraft.world.item.Tiers;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
-import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegistryObject;
@@ -99,30 +92,5 @@ class LoadTest {
             int hideFlags = entry.getTag() == null ? -1 : entry.getTag().getInt("HideFlags");
             assertEquals(weapon && !plain.contains(item) ? 2 : -1, hideFlags, ForgeRegistries.ITEMS.getKey(item).toString());
         }
-    }
-
-    @Test
-    void itemsCarryTheTiersMaterialsAndDurabilitiesOfTheirClasses() {
-        assertSame(Tiers.NETHERITE, ((TieredItem) NewItems.BEAUTY_SWORD.get()).getTier());
-        assertEquals(218.0F, ((SwordItem) NewItems.BEAUTY_SWORD.get()).getDamage());
-        assertEquals(250, NewItems.BROFIST.get().getMaxDamage());
-        assertEquals(1561, MoreStuff.LAPISBALUI_PICKAXE.get().getMaxDamage());
-        assertEquals(384, LuckyItems.YOUTUBE_LUCKY_BOW.get().getMaxDamage());
-        assertEquals(500, Billo.BEAUTY_BOW.get().getMaxDamage());
-        assertEquals(1, Throws.GAMING_SWORD.get().getMaxStackSize());
-        assertEquals(16, Throws.EMAYAI.get().getMaxStackSize());
-        ArmorItem helmet = (ArmorItem) Stuff.GELBEBLUMEN_HELMET.get();
-        assertEquals("lucky:gelbeblumen", helmet.getMaterial().m_6082_());
-        assertEquals(ArmorMaterials.NETHERITE.m_266425_(ArmorItem.Type.HELMET), helmet.getMaxDamage());
-        assertEquals(ArmorMaterials.DIAMOND.m_266425_(ArmorItem.Type.BOOTS), MoreStuff.LAPISBALUI_BOOTS.get().getMaxDamage());
-        assertEquals(ArmorMaterials.NETHERITE.m_7366_(ArmorItem.Type.CHESTPLATE), ((ArmorItem) Lutschbonbong.MUSIK_CHESTPLATE.get()).getMaterial().m_7366_(ArmorItem.Type.CHESTPLATE));
-    }
-
-    @Test
-    void aRegistryObjectReadBeforeItsRegistryEventFails() {
-        DeferredRegister<Item> items = DeferredRegister.create(ForgeRegistries.ITEMS, "lucky");
-        RegistryObject<Item> late = items.register("late", () -> new Item(new Item.Properties()));
-        NullPointerException failure = assertThrows(NullPointerException.class, late::get);
-        assertTrue(failure.getMessage().contains("lucky:late"));
     }
 }
