@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1's LivingEntity: health, hurt through Forge's LivingHurtEvent, effects,
-// equipment and the item in use.
+// equipment (a change on the server posts Forge's LivingEquipmentChangeEvent) and the item in use.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -14,6 +14,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 import org.jetbrains.annotations.Nullable;
@@ -68,7 +69,11 @@ public class LivingEntity extends Entity {
     }
 
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        ItemStack from = m_6844_(slot);
         slots.put(slot, stack);
+        if (!m_9236_().m_5776_() && from != stack) {
+            MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, from, stack));
+        }
     }
 
     public ItemStack m_21120_(InteractionHand hand) {

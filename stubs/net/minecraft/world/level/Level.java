@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.1's Level: one side (client or server), its entities, its blocks by position,
-// and the sounds and entity events played in it (recorded, since nothing is heard or drawn). The ground is flat
-// at y = 0; blocks placed in the level are ground too.
+// Stand-in for Minecraft 1.20.1's Level: one side (client or server), its entities, its blocks by position (set,
+// removed or pushed by a piston), and the sounds and entity events played in it (recorded, since nothing is heard
+// or drawn). The ground is flat at y = 0; blocks placed in the level are ground too.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -78,11 +78,22 @@ public class Level {
 
     /** Puts the state at the position; a block that is replaced is told so through its m_6810_ (onRemove). */
     public void setBlock(BlockPos pos, BlockState state) {
+        setBlock(pos, state, false);
+    }
+
+    private void setBlock(BlockPos pos, BlockState state, boolean isMoving) {
         BlockState old = getBlockState(pos);
         blocks.put(pos, state);
         if (old != state) {
-            old.getBlock().m_6810_(old, this, pos, state, false);
+            old.getBlock().m_6810_(old, this, pos, state, isMoving);
         }
+    }
+
+    /** A piston pushes the block at the position to the other: it leaves its position as moving (isMoving). */
+    public void pushBlock(BlockPos from, BlockPos to) {
+        BlockState state = getBlockState(from);
+        setBlock(from, AIR, true);
+        setBlock(to, state, true);
     }
 
     /** Breaks the block at the position: it becomes air. */

@@ -13,6 +13,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -77,6 +78,21 @@ class ArmourTest {
             assertEquals(pieceEffects, effects(player), piece.m_7626_(new ItemStack(piece)).getString());
             assertEquals(piece == Wurstbreistuff.YOUTUBESCHUHE.get(), player.m_150110_().f_35936_);
         });
+    }
+
+    @Test
+    void takingOffTheYouTubeShoesTakesFlightAwayButNotInCreative() {
+        Player player = wearing(new ServerLevel(), Wurstbreistuff.YOUTUBESCHUHE.get());
+        player.m_150110_().f_35935_ = true;
+        player.setItemSlot(EquipmentSlot.FEET, ItemStack.EMPTY);
+        assertFalse(player.m_150110_().f_35936_);
+        assertFalse(player.m_150110_().f_35935_);
+
+        Player creative = Helden.player(new ServerLevel(), 0, 0);
+        creative.m_150110_().f_35936_ = creative.m_150110_().f_35937_ = true;
+        Helden.wear(creative, Wurstbreistuff.YOUTUBESCHUHE.get());
+        creative.setItemSlot(EquipmentSlot.FEET, ItemStack.EMPTY);
+        assertTrue(creative.m_150110_().f_35936_);
     }
 
     @Test

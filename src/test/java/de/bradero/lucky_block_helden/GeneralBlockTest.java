@@ -149,6 +149,17 @@ class GeneralBlockTest {
     }
 
     @Test
+    void aPistonPushDropsNothingAndTheBlockStillDropsWhenBroken() {
+        ServerLevel level = new ServerLevel();
+        BlockPos pushed = new BlockPos(3, 4, 6);
+        level.setBlock(POS, Lucky_block_helden.LUCKY_BLOCK_YOUTUBE.get().defaultBlockState());
+        level.pushBlock(POS, pushed);
+        assertTrue(level.getEntities().isEmpty());
+        level.removeBlock(pushed);
+        assertFalse(level.getEntities().isEmpty());
+    }
+
+    @Test
     void nothingDropsOnTheClientSide() {
         Level client = new Level(true);
         assertTrue(breakLuckyBlock(client).isEmpty());

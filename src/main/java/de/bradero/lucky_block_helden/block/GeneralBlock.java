@@ -26,6 +26,7 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.MapColor;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -44,7 +45,7 @@ public class GeneralBlock extends Block {
 
     @Override
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        if (!level.m_5776_()) {
+        if (!level.m_5776_() && !isMoving) {
 
             double x = pos.m_123341_() + 0.5D;
             double y = pos.m_123342_() + 0.5D;
@@ -299,6 +300,18 @@ public class GeneralBlock extends Block {
                 return Billo.BILOU_TASTY_DONUT.get();
             default:
                 return Billo.BILOU_SLUSHY_APPLE.get();
+        }
+    }
+
+    // YouTube Schuhe ausgezogen: Fliegen wieder wegnehmen, außer im Kreativmodus
+    @SubscribeEvent
+    public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
+        if (event.getEntity() instanceof net.minecraft.world.entity.player.Player player && event.getSlot() == EquipmentSlot.FEET
+                && event.getFrom().m_41720_() == Wurstbreistuff.YOUTUBESCHUHE.get() && event.getTo().m_41720_() != Wurstbreistuff.YOUTUBESCHUHE.get()
+                && !player.m_150110_().f_35937_) {
+            player.m_150110_().f_35936_ = false;
+            player.m_150110_().f_35935_ = false;
+            player.m_6885_();
         }
     }
 
