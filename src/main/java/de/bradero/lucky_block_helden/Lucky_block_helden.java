@@ -19,10 +19,10 @@ public class Lucky_block_helden {
     public static final String MOD_ID = "lucky_block_helden";
 
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "lucky");
-    public static final DeferredRegister<Block> LUCKY_NAMESPACE_BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "lucky");
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "lucky");
 
     // Block and Item: All under Lucky
-    public static final RegistryObject<Block> LUCKY_BLOCK_YOUTUBE = LUCKY_NAMESPACE_BLOCKS.register("lucky_block_youtube", GeneralBlock::new);
+    public static final RegistryObject<Block> LUCKY_BLOCK_YOUTUBE = BLOCKS.register("lucky_block_youtube", GeneralBlock::new);
 
     public static final RegistryObject<Item> LUCKY_BLOCK_YOUTUBE_ITEM = ITEMS.register("lucky_block_youtube", () -> new BlockItem(LUCKY_BLOCK_YOUTUBE.get(), new Item.Properties()) {
         @Override
@@ -36,7 +36,7 @@ public class Lucky_block_helden {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
         ITEMS.register(modEventBus);
-        LUCKY_NAMESPACE_BLOCKS.register(modEventBus);
+        BLOCKS.register(modEventBus);
 
         CreativeTab.register(modEventBus);
         NewItems.ITEMS.register(modEventBus);
