@@ -114,9 +114,9 @@ public class CreativeTab {
                 output.m_246326_(Lutschbonbong.PLAYBUTTON_100K.get());
                 output.m_246326_(Lutschbonbong.PLAYBUTTON_1MIO.get());
                 output.m_246326_(Lutschbonbong.SELFIESTICK.get());
-                ItemStack mwcbow = new ItemStack(Lutschbonbong.GAMING_BOW.get());
-                mwcbow.m_41784_().m_128405_("HideFlags", 2);
-                output.m_246342_(mwcbow);
+                ItemStack gamingbow = new ItemStack(Lutschbonbong.GAMING_BOW.get());
+                gamingbow.m_41784_().m_128405_("HideFlags", 2);
+                output.m_246342_(gamingbow);
                 output.m_246326_(Lutschbonbong.MUSIK_HELMET.get());
                 output.m_246326_(Lutschbonbong.MUSIK_CHESTPLATE.get());
                 output.m_246326_(Lutschbonbong.MUSIK_LEGGINGS.get());
@@ -125,12 +125,12 @@ public class CreativeTab {
                 output.m_246326_(Lutschbonbong.GAMING_CHESTPLATE.get());
                 output.m_246326_(Lutschbonbong.GAMING_LEGGINGS.get());
                 output.m_246326_(Lutschbonbong.GAMING_BOOTS.get());
-                ItemStack mwbow = new ItemStack(Lutschbonbong.MUSIK_BOW.get());
-                mwbow.m_41784_().m_128405_("HideFlags", 2);
-                output.m_246342_(mwbow);
-                ItemStack mwbow1 = new ItemStack(Lutschbonbong.YTGAMING_BOW.get());
-                mwbow1.m_41784_().m_128405_("HideFlags", 2);
-                output.m_246342_(mwbow1);
+                ItemStack musikbow = new ItemStack(Lutschbonbong.MUSIK_BOW.get());
+                musikbow.m_41784_().m_128405_("HideFlags", 2);
+                output.m_246342_(musikbow);
+                ItemStack ytgamingbow = new ItemStack(Lutschbonbong.YTGAMING_BOW.get());
+                ytgamingbow.m_41784_().m_128405_("HideFlags", 2);
+                output.m_246342_(ytgamingbow);
 
 
             }).m_257652_());
