@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 public class FreeLoch {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "lucky");
 
-    // --- 1. Custom Armor Materials ---
+    // --- Custom Armor Materials ---
     // Both materials copy the netherite stats and differ only in their name
 
     private static final ArmorMaterial YT_GAMING_MATERIAL = new ArmorMaterial() {
@@ -68,7 +68,7 @@ public class FreeLoch {
         public float m_6649_() { return ArmorMaterials.NETHERITE.m_6649_(); }
     };
 
-    // --- 2. Gaming Helmet (Hidden Flags) ---
+    // --- Gaming Helmet (Hidden Flags) ---
     public static final RegistryObject<Item> YT_GAMING_HELMET = ITEMS.register("yt_gaming_helmet", () ->
             new ArmorItem(YT_GAMING_MATERIAL, ArmorItem.Type.HELMET, new Item.Properties()) {
 
@@ -86,7 +86,7 @@ public class FreeLoch {
             }
     );
 
-    // --- 3. Gaming Chestplate ---
+    // --- Gaming Chestplate ---
     public static final RegistryObject<Item> YT_GAMING_CHESTPLATE = ITEMS.register("yt_gaming_chestplate", () ->
             new ArmorItem(YT_GAMING_MATERIAL, ArmorItem.Type.CHESTPLATE, new Item.Properties()) {
                 @Override
@@ -102,7 +102,7 @@ public class FreeLoch {
             }
     );
 
-    // --- 4. Gaming Leggings ---
+    // --- Gaming Leggings ---
     public static final RegistryObject<Item> YT_GAMING_LEGGINGS = ITEMS.register("yt_gaming_leggings", () ->
             new ArmorItem(YT_GAMING_MATERIAL, ArmorItem.Type.LEGGINGS, new Item.Properties()) {
                 @Override
@@ -118,7 +118,7 @@ public class FreeLoch {
             }
     );
 
-    // --- 5. Gaming Boots ---
+    // --- Gaming Boots ---
     public static final RegistryObject<Item> YT_GAMING_BOOTS = ITEMS.register("yt_gaming_boots", () ->
             new ArmorItem(YT_GAMING_MATERIAL, ArmorItem.Type.BOOTS, new Item.Properties()) {
                 @Override
@@ -134,7 +134,7 @@ public class FreeLoch {
             }
     );
 
-    // --- 6. Creepypasta Sword (Netherite Base) ---
+    // --- Creepypasta Sword (Netherite Base) ---
     public static final RegistryObject<Item> CREEPYPASTA_SWORD = ITEMS.register("creepypasta_sword", () ->
             new SwordItem(Tiers.NETHERITE, 49, -2.4F, new Item.Properties()) {
                 @Override
@@ -157,7 +157,7 @@ public class FreeLoch {
             }
     );
 
-    // --- 7. Beauty Armor ---
+    // --- Beauty Armor ---
     public static final RegistryObject<Item> BEAUTY_HELMET = ITEMS.register("beauty_helmet", () ->
             new ArmorItem(BEAUTY_MATERIAL, ArmorItem.Type.HELMET, new Item.Properties()) {
                 @Override
