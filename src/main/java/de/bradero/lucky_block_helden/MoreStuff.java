@@ -190,7 +190,7 @@ public class MoreStuff {
     {
         @Override public Component m_7626_(ItemStack stack) { return Component.m_237113_("Lifestylematerial"); }
     });
-    public static final RegistryObject<Item> MUSIK_SENSE = ITEMS.register("musik_sense", ()->new SwordItem(Tiers.DIAMOND, 1+472, -2, new Item.Properties())
+    public static final RegistryObject<Item> MUSIK_SENSE = ITEMS.register("musik_sense", ()->new SwordItem(Tiers.DIAMOND, 473, -2, new Item.Properties())
     {
         @Override public Component m_7626_(ItemStack stack) { return Component.m_237113_("Musik Sense"); }
         @Override public void m_7373_(ItemStack stack, @Nullable Level worldIn, List<Component> tooltip, TooltipFlag flagIn)
