@@ -13,7 +13,7 @@ public class CreativeTab {
             DeferredRegister.create(net.minecraft.core.registries.Registries.f_279569_, "lucky");
     public static final RegistryObject<CreativeModeTab> LUCKY_BLOCK_TAB = CREATIVE_MODE_TABS.register("lucky_block_youtube_tab", () -> CreativeModeTab.builder()
             .m_257941_(net.minecraft.network.chat.Component.m_237113_("Lucky Block Youtube"))
-            .m_257737_(() -> new net.minecraft.world.item.ItemStack(Lucky_block_helden.LUCKY_BLOCK_YOUTUBE_ITEM.get()))
+            .m_257737_(() -> new ItemStack(Lucky_block_helden.LUCKY_BLOCK_YOUTUBE_ITEM.get()))
 
 
             .m_257501_((parameters, output) -> {

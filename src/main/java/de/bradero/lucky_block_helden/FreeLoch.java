@@ -78,7 +78,7 @@ public class FreeLoch {
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     // HideFlags = 127 hides everything (Attributes, Enchantments, etc)
                     stack.m_41784_().m_128405_("HideFlags", 127);
                     super.m_7373_(stack, level, tooltip, flag);
@@ -95,7 +95,7 @@ public class FreeLoch {
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     stack.m_41784_().m_128405_("HideFlags", 127);
                     super.m_7373_(stack, level, tooltip, flag);
                 }
@@ -111,7 +111,7 @@ public class FreeLoch {
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     stack.m_41784_().m_128405_("HideFlags", 127);
                     super.m_7373_(stack, level, tooltip, flag);
                 }
@@ -127,7 +127,7 @@ public class FreeLoch {
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     stack.m_41784_().m_128405_("HideFlags", 127);
                     super.m_7373_(stack, level, tooltip, flag);
                 }
@@ -143,7 +143,7 @@ public class FreeLoch {
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     // Hide only the attribute modifiers, enchantments stay visible
                     stack.m_41784_().m_128405_("HideFlags", 2); // 2 = Attributes
 
@@ -166,7 +166,7 @@ public class FreeLoch {
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     stack.m_41784_().m_128405_("HideFlags", 127);
                     super.m_7373_(stack, level, tooltip, flag);
                 }
@@ -180,7 +180,7 @@ public class FreeLoch {
                     return Component.m_237113_("Beauty Chestplate");
                 }
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     stack.m_41784_().m_128405_("HideFlags", 127);
                     super.m_7373_(stack, level, tooltip, flag);
                 }
@@ -194,7 +194,7 @@ public class FreeLoch {
                     return Component.m_237113_("Beauty Leggings");
                 }
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     stack.m_41784_().m_128405_("HideFlags", 127);
                     super.m_7373_(stack, level, tooltip, flag);
                 }
@@ -208,7 +208,7 @@ public class FreeLoch {
                     return Component.m_237113_("Beauty Boots");
                 }
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     stack.m_41784_().m_128405_("HideFlags", 127);
                     super.m_7373_(stack, level, tooltip, flag);
                 }

@@ -57,7 +57,7 @@ public class LuckyItems {
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     stack.m_41784_().m_128405_("HideFlags", 2);
                     // Luck 0 text
                     tooltip.add(Component.m_237113_("Luck: ").m_130940_(ChatFormatting.GRAY)
@@ -87,7 +87,7 @@ public class LuckyItems {
             }
 
             @Override
-            public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+            public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                 tooltip.add(Component.m_237113_("Luck: ").m_130940_(ChatFormatting.GRAY)
                         .m_7220_(Component.m_237113_("0").m_130940_(ChatFormatting.GOLD)));
                 super.m_7373_(stack, level, tooltip, flag);
@@ -140,7 +140,7 @@ public class LuckyItems {
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                     tooltip.add(Component.m_237113_("Luck: ").m_130940_(ChatFormatting.GRAY)
                             .m_7220_(Component.m_237113_("0").m_130940_(ChatFormatting.GOLD)));
                     super.m_7373_(stack, level, tooltip, flag);

@@ -23,8 +23,8 @@ public class Lutschbonbong {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "lucky");
 
     private static final ArmorMaterial MUSIK_MATERIAL = new ArmorMaterial() {
-        @Override public int m_266425_(net.minecraft.world.item.ArmorItem.Type pType) { return ArmorMaterials.NETHERITE.m_266425_(pType); }
-        @Override public int m_7366_(net.minecraft.world.item.ArmorItem.Type pType) { return ArmorMaterials.NETHERITE.m_7366_(pType); }
+        @Override public int m_266425_(ArmorItem.Type pType) { return ArmorMaterials.NETHERITE.m_266425_(pType); }
+        @Override public int m_7366_(ArmorItem.Type pType) { return ArmorMaterials.NETHERITE.m_7366_(pType); }
         @Override public int m_6646_() { return ArmorMaterials.NETHERITE.m_6646_(); }
         @Override public net.minecraft.sounds.SoundEvent m_7344_() { return net.minecraft.sounds.SoundEvents.f_11678_; }
         @Override public net.minecraft.world.item.crafting.Ingredient m_6230_() { return net.minecraft.world.item.crafting.Ingredient.f_43901_; }
@@ -33,8 +33,8 @@ public class Lutschbonbong {
         @Override public float m_6649_() { return ArmorMaterials.NETHERITE.m_6649_(); }
     };
     private static final ArmorMaterial GAMING_MATERIAL = new ArmorMaterial() {
-        @Override public int m_266425_(net.minecraft.world.item.ArmorItem.Type pType) { return ArmorMaterials.NETHERITE.m_266425_(pType); }
-        @Override public int m_7366_(net.minecraft.world.item.ArmorItem.Type pType) { return ArmorMaterials.NETHERITE.m_7366_(pType); }
+        @Override public int m_266425_(ArmorItem.Type pType) { return ArmorMaterials.NETHERITE.m_266425_(pType); }
+        @Override public int m_7366_(ArmorItem.Type pType) { return ArmorMaterials.NETHERITE.m_7366_(pType); }
         @Override public int m_6646_() { return ArmorMaterials.NETHERITE.m_6646_(); }
         @Override public net.minecraft.sounds.SoundEvent m_7344_() { return net.minecraft.sounds.SoundEvents.f_11678_; }
         @Override public net.minecraft.world.item.crafting.Ingredient m_6230_() { return net.minecraft.world.item.crafting.Ingredient.f_43901_; }

@@ -31,12 +31,12 @@ public class MoreStuff {
 
     private static final ArmorMaterial LAPISBALUI_MATERIAL = new ArmorMaterial() {
         @Override
-        public int m_266425_(net.minecraft.world.item.ArmorItem.Type pType) {
+        public int m_266425_(ArmorItem.Type pType) {
             return ArmorMaterials.DIAMOND.m_266425_(pType);
         }
 
         @Override
-        public int m_7366_(net.minecraft.world.item.ArmorItem.Type pType) {
+        public int m_7366_(ArmorItem.Type pType) {
             return ArmorMaterials.DIAMOND.m_7366_(pType);
         }
 

@@ -182,14 +182,14 @@ public class Throws
         }
 
         @Override
-        protected void m_5790_(net.minecraft.world.phys.EntityHitResult result)
+        protected void m_5790_(EntityHitResult result)
         {
             super.m_5790_(result);
             result.m_82443_().m_6469_(m_269291_().m_269390_(this, m_19749_()), 1.0F);
         }
 
         @Override
-        protected void m_6532_(net.minecraft.world.phys.HitResult result)
+        protected void m_6532_(HitResult result)
         {
             super.m_6532_(result);
             if (!m_9236_().f_46443_ && m_9236_() instanceof ServerLevel serverLevel)
@@ -222,7 +222,7 @@ public class Throws
         }
 
         private ItemStack createFireworksNBT(int colorValue) {
-            ItemStack stack = new ItemStack(net.minecraft.world.item.Items.f_42688_);
+            ItemStack stack = new ItemStack(Items.f_42688_);
             CompoundTag base = stack.m_41784_();
             CompoundTag fireworks = new CompoundTag();
             ListTag explosions = new ListTag();

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
@@ -34,7 +33,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "lucky_block_helden")
 public class GeneralBlock extends Block {
 
-    private static final java.util.Random RANDOM = new java.util.Random();
+    private static final Random RANDOM = new Random();
 
     public GeneralBlock() {
         super(BlockBehaviour.Properties.m_284310_()
@@ -306,7 +305,7 @@ public class GeneralBlock extends Block {
     // YouTube Schuhe ausgezogen: Fliegen wieder wegnehmen, außer im Kreativmodus
     @SubscribeEvent
     public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
-        if (event.getEntity() instanceof net.minecraft.world.entity.player.Player player && event.getSlot() == EquipmentSlot.FEET
+        if (event.getEntity() instanceof Player player && event.getSlot() == EquipmentSlot.FEET
                 && event.getFrom().m_41720_() == Wurstbreistuff.YOUTUBESCHUHE.get() && event.getTo().m_41720_() != Wurstbreistuff.YOUTUBESCHUHE.get()
                 && !player.m_150110_().f_35937_) {
             player.m_150110_().f_35936_ = false;
@@ -318,7 +317,7 @@ public class GeneralBlock extends Block {
     // RÜSTUNGS BASH SCHUTZ
     @SubscribeEvent
     public static void onLivingHurt(LivingHurtEvent event) {
-        if (event.getEntity() instanceof net.minecraft.world.entity.player.Player player) {
+        if (event.getEntity() instanceof Player player) {
             Item helm = player.m_6844_(EquipmentSlot.HEAD).m_41720_();
             Item chest = player.m_6844_(EquipmentSlot.CHEST).m_41720_();
             Item legs = player.m_6844_(EquipmentSlot.LEGS).m_41720_();
