@@ -14,7 +14,7 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-@Mod("lucky_block_helden")
+@Mod(Lucky_block_helden.MOD_ID)
 public class Lucky_block_helden {
     public static final String MOD_ID = "lucky_block_helden";
 

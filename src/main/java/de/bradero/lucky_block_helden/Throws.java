@@ -248,7 +248,7 @@ public class Throws
             );
 
     // Client: the thrown heads are drawn as their item
-    @Mod.EventBusSubscriber(modid = "lucky_block_helden", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = Lucky_block_helden.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ClientEvents
     {
         @SubscribeEvent

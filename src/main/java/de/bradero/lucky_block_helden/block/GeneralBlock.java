@@ -3,6 +3,7 @@ package de.bradero.lucky_block_helden.block;
 import de.bradero.lucky_block_helden.Billo;
 import de.bradero.lucky_block_helden.FreeLoch;
 import de.bradero.lucky_block_helden.LuckyItems;
+import de.bradero.lucky_block_helden.Lucky_block_helden;
 import de.bradero.lucky_block_helden.Lutschbonbong;
 import de.bradero.lucky_block_helden.MoreStuff;
 import de.bradero.lucky_block_helden.NewItems;
@@ -30,7 +31,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "lucky_block_helden")
+@Mod.EventBusSubscriber(modid = Lucky_block_helden.MOD_ID)
 public class GeneralBlock extends Block {
 
     private static final Random RANDOM = new Random();
